@@ -1,0 +1,13 @@
+package view.interfaces;
+
+/**
+ * No method here declares checked exceptions, so implementations must handle such failures
+ * themselves.
+ */
+public interface Panel_Insertion_Smartphone {
+	public void clear();
+	public boolean check();
+	public void insertPosition();
+	public void salvaSufileNewSmartphone();
+
+}
