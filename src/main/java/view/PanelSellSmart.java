@@ -237,6 +237,7 @@ public class PanelSellSmart extends JFrame {
 	public static void eliminaTelefono(){
 		
 		int k = 0;
+		Smartphone venduto = null; // il telefono venduto
 		// The code and price are validated again here. Breaking right after remove ends the
 		// for-each before it steps over the changed list, which would throw
 		// ConcurrentModificationException.
@@ -245,24 +246,25 @@ public class PanelSellSmart extends JFrame {
 			for(final Smartphone sold : Model.getLista()){
 				if(sold.getCodice().equals(codice.getText())){
 					Model.getLista().remove(sold);
+					venduto = sold;
 					break;
 				}
 			}
 		}
 		
-		//cancello il telefono dalla lista e da tutti gli scaffali! QUesto lo fa in automatico
+		//cancello il telefono venduto dal suo scaffale
 		
-		for(final Smartphone s : Model.getLista()){
+		if(venduto != null){
 			for(int i=1; i<=3; i++){
 				
 				for(int y=1; y<=3; y++){
 				
-				if(s.getPiano().equals(String.valueOf(i)) && s.getScaffale().equals(String.valueOf(y))){
+				if(venduto.getPiano().equals(String.valueOf(i)) && venduto.getScaffale().equals(String.valueOf(y))){
 					
 					
 					GUI_MainImpl.getShelves()[k].getTabella().setValueAt(	null,
-					Integer.parseInt(s.getRipiano()),
-					Integer.parseInt(s.getPosizione()));
+					Integer.parseInt(venduto.getRipiano()),
+					Integer.parseInt(venduto.getPosizione()));
 				}
 				k++;	
 			}
