@@ -47,7 +47,8 @@ public class SearchFromShelfGUI extends JFrame{
 			            if(s.getNome().equalsIgnoreCase(text.getText())){
 			            	int conta = 0;
 			            	// conta restarts for each matching shelf and counts its non-null
-			            	// cells. Each value is shown as the running number in column 0.
+			            	// cells. Each model gets its own row, conta - 1, with the running
+			            	// number in column 0.
 			            	for(int i=0;i<s.getTabella().getRowCount();i++){
 			            		
 			            		// Only the first Utilities.COLUMN_NAMES columns are read, matching
@@ -55,8 +56,8 @@ public class SearchFromShelfGUI extends JFrame{
 			            		for(int k=0;k<Utilities.COLUMN_NAMES;k++){
 			            			if(s.getTabella().getValueAt(i, k)!=null){
 			            				conta++;
-			            				tabella.getTabella().setValueAt(s.getTabella().getValueAt(i, k), k, 1);
-			            				tabella.getTabella().setValueAt(conta, k, 0);
+			            				tabella.getTabella().setValueAt(s.getTabella().getValueAt(i, k), conta - 1, 1);
+			            				tabella.getTabella().setValueAt(conta, conta - 1, 0);
 			            				
 			            			}
 			            			
