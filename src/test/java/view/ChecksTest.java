@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -23,8 +22,6 @@ import org.junit.jupiter.api.Test;
  * The checks that New and Sell make before they change the store.
  */
 class ChecksTest {
-
-    private static final String[] VALID = { "444444444", "Razr", "3", "2", "4", "1", "150" };
 
     private GUI_MainImpl main;
 
@@ -44,12 +41,11 @@ class ChecksTest {
         throw new AssertionError("no label " + text);
     }
 
-    private static void fill(final PanelInsertionSmart form, final String category, final int field,
-            final String value) throws Exception {
-        for (int i = 0; i < VALID.length; i++) {
-            Ui.type(form, i, i == field ? value : VALID[i]);
-        }
-        Ui.onEdt(() -> Ui.all(form, JComboBox.class).get(0).setSelectedItem(category));
+    /** The valid New form with one field changed. */
+    private static String[] with(final int field, final String value) {
+        final String[] values = Ui.NEW_PHONE.clone();
+        values[field] = value;
+        return values;
     }
 
     private void assertStoreUnchanged() throws Exception {
@@ -62,7 +58,7 @@ class ChecksTest {
         Ui.click(main, "New");
         final PanelInsertionSmart form = Ui.window(PanelInsertionSmart.class);
 
-        fill(form, "Motorola", 1, "");
+        Ui.fill(form, "Motorola", with(1, ""));
         Ui.click(form, "NEW");
         assertNull(Ui.dialog());
         assertTrue(shown(form, "(err.model)") && shown(form, "sel.Categ"));
@@ -76,14 +72,14 @@ class ChecksTest {
                 { 3, "0", "(1,2 or 3)" }, { 4, "50", "(from 0 to 49)" }, { 5, "-1", "(from 0 to 4)" },
                 { 6, "0", "err.price" }, { 0, "111111111", "Err. Write an other code!" } };
         for (final Object[] c : wrong) {
-            fill(form, "Motorola", (Integer) c[0], (String) c[1]);
+            Ui.fill(form, "Motorola", with((Integer) c[0], (String) c[1]));
             Ui.click(form, "NEW");
             assertNull(Ui.dialog(), (String) c[2]);
             assertTrue(shown(form, (String) c[2]), (String) c[2]);
             Ui.click(form, "CANCEL");
         }
 
-        fill(form, "Samsung", 1, "galaxy");
+        Ui.fill(form, "Samsung", with(1, "galaxy"));
         Ui.click(form, "NEW");
         assertEquals("il prezzo dell'Galaxy \u00e8 199.0$", Ui.answer(JOptionPane.OK_OPTION));
         assertNull(Ui.dialog());
@@ -95,11 +91,7 @@ class ChecksTest {
     void newKeepsAnOccupiedCell() throws Exception {
         Ui.click(main, "New");
         final PanelInsertionSmart form = Ui.window(PanelInsertionSmart.class);
-        final String[] cell = { "1", "1", "0", "0" };
-        fill(form, "Motorola", -1, null);
-        for (int i = 0; i < cell.length; i++) {
-            Ui.type(form, i + 2, cell[i]);
-        }
+        Ui.fill(form, "Motorola", "444444444", "Razr", "1", "1", "0", "0", "150");
         Ui.click(form, "NEW");
         Ui.answer(JOptionPane.YES_OPTION);
         assertEquals("Position occupied by an other smartphone", Ui.answer(JOptionPane.OK_OPTION));

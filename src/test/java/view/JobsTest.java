@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
@@ -93,11 +92,7 @@ class JobsTest {
         Ui.login("12345");
         Ui.click(main, "New");
         final PanelInsertionSmart form = Ui.window(PanelInsertionSmart.class);
-        final String[] values = { "444444444", "Razr", "3", "2", "4", "1", "150" };
-        for (int i = 0; i < values.length; i++) {
-            Ui.type(form, i, values[i]);
-        }
-        Ui.onEdt(() -> Ui.all(form, JComboBox.class).get(0).setSelectedItem("Motorola"));
+        Ui.fill(form, "Motorola", Ui.NEW_PHONE);
         Ui.click(form, "NEW");
         Ui.answer(JOptionPane.YES_OPTION);
         assertEquals("Razr", Ui.cell(7, 4, 1));

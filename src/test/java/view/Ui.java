@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -27,6 +28,9 @@ final class Ui {
 
     static final String[] PHONES = { "111111111;Galaxy;Samsung;1;1;0;0;199.0",
             "222222222;Note;Samsung;1;1;1;0;299.0", "333333333;Lumia;Nokia;2;1;5;2;99.0" };
+
+    /** A valid New form: code, model, plane, shelf, ledge, position, price. */
+    static final String[] NEW_PHONE = { "444444444", "Razr", "3", "2", "4", "1", "150" };
 
     interface Step {
         void run() throws Exception;
@@ -125,6 +129,15 @@ final class Ui {
 
     static void type(final Container root, final int field, final String text) throws Exception {
         onEdt(() -> all(root, JTextField.class).get(field).setText(text));
+    }
+
+    /** Fills the New form's fields, in its order, and chooses the category. */
+    static void fill(final PanelInsertionSmart form, final String category, final String... values)
+            throws Exception {
+        for (int i = 0; i < values.length; i++) {
+            type(form, i, values[i]);
+        }
+        onEdt(() -> all(form, JComboBox.class).get(0).setSelectedItem(category));
     }
 
     static JOptionPane dialog() {
