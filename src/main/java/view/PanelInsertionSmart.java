@@ -257,6 +257,12 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 				break;
 			}
 		}
+		// With every field filled the model error goes, and the category error stays only while
+		// the empty first category is chosen.
+		if(controllo){
+			map.get(label[1]).setVisible(false);
+			errCateg.setVisible(combo.getSelectedIndex() == 0);
+		}
 		return controllo;
 
 	}
@@ -348,19 +354,24 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	private boolean checkPlane(){
 
 		int plane = 2;
-		// A non-numeric entry makes parseInt throw NumberFormatException instead of returning a
-		// result. The same holds for shelf, ledge and position. The accepted ranges, inclusive,
-		// are plane 1-3, shelf 1-3, ledge 0-49 and position 0-4. The ledge and position values
-		// become the table row and column.
-		if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[plane]).getText()) < 1 || 
-				Integer.parseInt(mappa.get(nomi[plane]).getText()) > 3){
+		// A non-numeric entry makes parseInt throw NumberFormatException, and the error label is
+		// shown as for a value out of range. The same holds for shelf, ledge and position. The
+		// accepted ranges, inclusive, are plane 1-3, shelf 1-3, ledge 0-49 and position 0-4. The
+		// ledge and position values become the table row and column.
+		try{
+			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[plane]).getText()) < 1 || 
+					Integer.parseInt(mappa.get(nomi[plane]).getText()) > 3){
 
-			map.get(label[plane]).setVisible(true);		
+				map.get(label[plane]).setVisible(true);		
+				return false;
+
+			}else{
+				map.get(label[plane]).setVisible(false);
+				return true;
+			}
+		}catch(NumberFormatException e){
+			map.get(label[plane]).setVisible(true);
 			return false;
-
-		}else{
-			map.get(label[plane]).setVisible(false);
-			return true;
 		}
 
 	}
@@ -374,15 +385,20 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	 */
 	private boolean checkShelf(){
 		int shelf = 3;
-		if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[shelf]).getText()) < 1 || 
-				Integer.parseInt(mappa.get(nomi[shelf]).getText()) > 3){
+		try{
+			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[shelf]).getText()) < 1 || 
+					Integer.parseInt(mappa.get(nomi[shelf]).getText()) > 3){
 
-			map.get(label[shelf]).setVisible(true);		
+				map.get(label[shelf]).setVisible(true);		
+				return false;
+
+			}else{
+				map.get(label[shelf]).setVisible(false);
+				return true;
+			}
+		}catch(NumberFormatException e){
+			map.get(label[shelf]).setVisible(true);
 			return false;
-
-		}else{
-			map.get(label[shelf]).setVisible(false);
-			return true;
 		}
 	}
 
@@ -397,15 +413,20 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	private boolean checkLedge(){
 
 		int ledge = 4;
-		if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[ledge]).getText()) < 0 || 
-				Integer.parseInt(mappa.get(nomi[ledge]).getText()) > 49){
+		try{
+			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[ledge]).getText()) < 0 || 
+					Integer.parseInt(mappa.get(nomi[ledge]).getText()) > 49){
 
-			map.get(label[ledge]).setVisible(true);		
+				map.get(label[ledge]).setVisible(true);		
+				return false;
+
+			}else{
+				map.get(label[ledge]).setVisible(false);
+				return true;
+			}
+		}catch(NumberFormatException e){
+			map.get(label[ledge]).setVisible(true);
 			return false;
-
-		}else{
-			map.get(label[ledge]).setVisible(false);
-			return true;
 		}
 	}
 
@@ -418,15 +439,20 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	private boolean checkPosition(){
 
 		int pos = 5;
-		if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[pos]).getText()) < 0 || 
-				Integer.parseInt(mappa.get(nomi[pos]).getText()) > 4){
+		try{
+			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[pos]).getText()) < 0 || 
+					Integer.parseInt(mappa.get(nomi[pos]).getText()) > 4){
 
-			map.get(label[pos]).setVisible(true);		
+				map.get(label[pos]).setVisible(true);		
+				return false;
+
+			}else{
+				map.get(label[pos]).setVisible(false);
+				return true;
+			}
+		}catch(NumberFormatException e){
+			map.get(label[pos]).setVisible(true);
 			return false;
-
-		}else{
-			map.get(label[pos]).setVisible(false);
-			return true;
 		}
 
 	}
@@ -436,19 +462,19 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	 * If this value is not greater than 0 then there is an error!
 	 * If the value is not a "number" then the error label is shown.
 	 * 
-	 * @return false if the value is not greater than 0, otherwise true
+	 * @return false if the value is not a number or not greater than 0, otherwise true
 	 */
 	private boolean checkPrice(){
 		int price = 6;
 
-		if(isNotNull()){
-			if( Double.parseDouble(mappa.get(nomi[price]).getText()) <= 0){
-
-				map.get(label[price]).setVisible(true);		
-				return false;
-			} 
-		}								
 		try{
+			if(isNotNull()){
+				if( Double.parseDouble(mappa.get(nomi[price]).getText()) <= 0){
+
+					map.get(label[price]).setVisible(true);		
+					return false;
+				} 
+			}								
 			Double.parseDouble(mappa.get(nomi[price]).getText());
 			map.get(label[price]).setVisible(false);
 			return true;
@@ -457,7 +483,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 			map.get(label[price]).setVisible(true);
 		}
 
-		return true;
+		return false;
 	}
 
 	/**
@@ -468,8 +494,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 
 		// The && chain stops at the first failing check, so later checks leave their labels
 		// untouched. The visibility test then also catches labels left visible by earlier
-		// attempts. The category error label is hidden only by clear(), so once shown it keeps
-		// check false until CANCEL is pressed.
+		// attempts, and the category error that isNotNull shows while no category is chosen.
 		if(checkCode() && checkPlane() && checkShelf() && checkLedge() && checkPosition() && checkPrice()
 				&& checkName()){	
 

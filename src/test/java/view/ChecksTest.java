@@ -68,8 +68,20 @@ class ChecksTest {
         }
         assertTrue(!shown(form, "(err.model)") && !shown(form, "sel.Categ"));
 
+        // the empty field filled in goes through without CANCEL; the empty category is refused
+        Ui.fill(form, "", with(1, ""));
+        Ui.click(form, "NEW");
+        Ui.type(form, 1, "Razr");
+        Ui.click(form, "NEW");
+        assertNull(Ui.dialog());
+        assertTrue(!shown(form, "(err.model)") && shown(form, "sel.Categ"));
+        Ui.fill(form, "Motorola");
+        Ui.click(form, "NEW");
+        assertEquals("Yes, to confirm.", Ui.answer(JOptionPane.NO_OPTION));
+        Ui.click(form, "CANCEL");
+
         final Object[][] wrong = { { 0, "1234567890", "(err.code)" }, { 2, "4", "(1,2 or 3!)" },
-                { 3, "0", "(1,2 or 3)" }, { 4, "50", "(from 0 to 49)" }, { 5, "-1", "(from 0 to 4)" },
+                { 2, "x", "(1,2 or 3!)" }, { 3, "0", "(1,2 or 3)" }, { 4, "50", "(from 0 to 49)" }, { 5, "-1", "(from 0 to 4)" },
                 { 6, "0", "err.price" }, { 0, "111111111", "Err. Write an other code!" } };
         for (final Object[] c : wrong) {
             Ui.fill(form, "Motorola", with((Integer) c[0], (String) c[1]));
@@ -80,6 +92,11 @@ class ChecksTest {
         }
 
         Ui.fill(form, "Samsung", with(1, "galaxy"));
+        Ui.type(form, 6, "x");
+        Ui.click(form, "NEW");
+        assertNull(Ui.dialog());
+        assertTrue(shown(form, "err.price"));
+        Ui.type(form, 6, Ui.NEW_PHONE[6]);
         Ui.click(form, "NEW");
         assertEquals("il prezzo dell'Galaxy \u00e8 199.0$", Ui.answer(JOptionPane.OK_OPTION));
         assertNull(Ui.dialog());

@@ -36,6 +36,13 @@ final class Ui {
         void run() throws Exception;
     }
 
+    /** What the event thread threw, reported by the next idle(). */
+    private static volatile Throwable thrown;
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown = e);
+    }
+
     private Ui() {
     }
 
@@ -78,6 +85,11 @@ final class Ui {
         });
         onEdt(() -> {
         });
+        final Throwable t = thrown;
+        thrown = null;
+        if (t != null) {
+            throw new AssertionError("the event thread threw", t);
+        }
     }
 
     /** The newest showing window of this type, waited for. */
