@@ -140,8 +140,8 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 				if(controllo){
 
 					int n = JOptionPane.showConfirmDialog(null, "Yes, to confirm." , "continue?", JOptionPane.YES_NO_OPTION);
-					if(n== JOptionPane.YES_OPTION){
-						insertPosition();
+					// the window stays open when the cell is occupied or the file can't be written
+					if(n== JOptionPane.YES_OPTION && insertPosition()){
 						setVisible(false);
 					}
 				}
@@ -516,9 +516,11 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	 * This method is responsible for the disponition of the phone in the store.
 	 * If the user place the phone in ahain that is already full, then 
 	 * an error message appears.
+	 * 
+	 * @return true if the phone is placed on its shelf and saved.
 	 */
 	@Override
-	public void insertPosition(){
+	public boolean insertPosition(){
 
 		String mod= mappa.get(nomi[1]).getText();
 		int plan = Integer.parseInt(mappa.get(nomi[2]).getText());
@@ -527,6 +529,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 		int position = Integer.parseInt(mappa.get(nomi[5]).getText());
 
 		int k = 0;
+		boolean inserito = false;
 
 		// The k counter walks the (plane, shelf) pairs in order, so the matching table is k =
 		// (plan-1)*3 + (shelf-1). For example, plane 2, shelf 3 gives k = 5, which matches the
@@ -537,14 +540,15 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 
 				if((plan == i) && (shelf == y)){
 
-					// The file and the model list are updated only when the cell is empty. After
-					// the occupied message the NEW listener still hides the window.
+					// The file and the model list are updated only when the cell is empty, and the
+					// cell shows the phone only once the file holds it.
 					if(GUI_MainImpl.getShelves()[k].getTabella().getValueAt(ledge, position)== null){
 
-						GUI_MainImpl.getShelves()[k].getTabella().setValueAt(mod,ledge,position);
-
 						// chiamo il metodo che salva il telefono inserito al file!
-						salvaSufileNewSmartphone();
+						inserito = salvaSufileNewSmartphone();
+						if(inserito){
+							GUI_MainImpl.getShelves()[k].getTabella().setValueAt(mod,ledge,position);
+						}
 
 					}else{
 
@@ -556,20 +560,22 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 			}
 
 		}
+		return inserito;
 
 	}
 
 	/**
 	 * this method is responsible for the save of the new smartphone inside the file .txt
+	 * 
+	 * @return false if the file can't be written.
 	 */
 	@Override
-	public void salvaSufileNewSmartphone(){
+	public boolean salvaSufileNewSmartphone(){
 
-		try{
+		try(BufferedWriter write = new BufferedWriter(new FileWriter(Main_2.getFileName(), true))){
 			// Append mode keeps the existing lines. Each line is
 			// code;model;category;plane;shelf;ledge;position;price, with the price written as
 			// typed.
-			BufferedWriter write = new BufferedWriter(new FileWriter(Main_2.getFileName(), true));
 			write.write(mappa.get(nomi[0]).getText() +";"+
 					mappa.get(nomi[1]).getText() +";"+
 					combo.getSelectedItem() +";"+	
@@ -589,10 +595,12 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 
 			Model.getLista().add(smart);
 
-			write.close();
+			return true;
 		}catch(IOException ex){
 
 			System.out.println("problem with the rescue of the smartphone in file");
+			JOptionPane.showMessageDialog(null, "problem with the rescue of the smartphone in file");
+			return false;
 		}
 
 	}

@@ -7,7 +7,7 @@ package view.interfaces;
 public interface Panel_Insertion_Smartphone {
 	public void clear();
 	public boolean check();
-	public void insertPosition();
-	public void salvaSufileNewSmartphone();
+	public boolean insertPosition();
+	public boolean salvaSufileNewSmartphone();
 
 }
