@@ -181,8 +181,8 @@ public class PanelSellSmart extends JFrame {
 			for(final Smartphone s: Model.getLista()){
 				
 				// The code error is shown for each non-matching entry and hidden on a match. With
-				// an empty list it keeps its previous state. The replaced text also stays for
-				// later attempts.
+				// no match, also with an empty list, it is shown with the replaced text, which also
+				// stays for later attempts.
 				if(s.getCodice().equals(codice.getText()))
 				{
 					pre = s.getPrezzo();
@@ -198,6 +198,7 @@ public class PanelSellSmart extends JFrame {
 			if(!presente)
 			{
 				codiceErr.setText("This code doesn't exist");
+				codiceErr.setVisible(true);
 			}
 		
 		}
@@ -271,10 +272,9 @@ public class PanelSellSmart extends JFrame {
 		  }
 		}
 				
-		try{
+		try(BufferedWriter write = new BufferedWriter(new FileWriter(Main_2.getFileName()))){
 			// Without append the file is truncated and rewritten from the list, so it mirrors the
 			// list after the removal. Prices are written as doubles, for example 199.0.
-			BufferedWriter write = new BufferedWriter(new FileWriter(Main_2.getFileName()));
 		
 			for(final Smartphone s : Model.getLista()){
 			
@@ -289,10 +289,10 @@ public class PanelSellSmart extends JFrame {
 						s.getPosizione() +";"+
 						s.getPrezzo() +"\n");
 			}
-			write.close();
 		}catch(IOException ex){
 			
 			System.out.println("problem with the rescue of the smartphone in file");
+			JOptionPane.showMessageDialog(null, "problem with the rescue of the smartphone in file");
 		}
 		
 	}
