@@ -36,34 +36,32 @@ public class Controller implements IController {
         // Each line holds eight ';'-separated fields: code, name, category, floor, shelf, ledge,
         // position, price. StringTokenizer skips blank fields, so an empty value shifts the rest.
         // Fewer than eight tokens throws NoSuchElementException.
-        final BufferedReader read = new BufferedReader(new FileReader(file));
-        String s = read.readLine();
-        if (s == null) {
-            read.close();
-        } else {
-            do {
-                final StringTokenizer tokenizer = new StringTokenizer(s, ";");
-                final String codice = tokenizer.nextToken();
-                final String model1 = tokenizer.nextToken();
-                final String categoria = tokenizer.nextToken();
-                final String piano = tokenizer.nextToken();
-                final String scaffale = tokenizer.nextToken();
-                final String ripiano = tokenizer.nextToken();
-                final String posizione = tokenizer.nextToken();
-                final String prezzo = tokenizer.nextToken();
-                // The file puts the code first, but the constructor takes the name first.
-                smart = new SmartphoneImpl(model1, codice, categoria);
-                smart.setPiano(piano);
-                smart.setScaffale(scaffale);
-                smart.setRipiano(ripiano);
-                smart.setPosizione(posizione);
-                // A non-numeric price throws NumberFormatException.
-                smart.setPrezzo(Double.parseDouble(prezzo));
-                // This appends to the shared static list, and nothing filters duplicate lines.
-                Model.getLista().add(smart);
-                s = read.readLine();
-            } while (s != null);
-            read.close();
+        try (final BufferedReader read = new BufferedReader(new FileReader(file))) {
+            String s = read.readLine();
+            if (s != null) {
+                do {
+                    final StringTokenizer tokenizer = new StringTokenizer(s, ";");
+                    final String codice = tokenizer.nextToken();
+                    final String model1 = tokenizer.nextToken();
+                    final String categoria = tokenizer.nextToken();
+                    final String piano = tokenizer.nextToken();
+                    final String scaffale = tokenizer.nextToken();
+                    final String ripiano = tokenizer.nextToken();
+                    final String posizione = tokenizer.nextToken();
+                    final String prezzo = tokenizer.nextToken();
+                    // The file puts the code first, but the constructor takes the name first.
+                    smart = new SmartphoneImpl(model1, codice, categoria);
+                    smart.setPiano(piano);
+                    smart.setScaffale(scaffale);
+                    smart.setRipiano(ripiano);
+                    smart.setPosizione(posizione);
+                    // A non-numeric price throws NumberFormatException.
+                    smart.setPrezzo(Double.parseDouble(prezzo));
+                    // This appends to the shared static list, and nothing filters duplicate lines.
+                    Model.getLista().add(smart);
+                    s = read.readLine();
+                } while (s != null);
+            }
         }
     }
 
@@ -72,42 +70,40 @@ public class Controller implements IController {
      * nella tabella relativa allo scaffale indicato
      */
     public void loadWarehouse() throws IOException, ClassNotFoundException {
-        final BufferedReader ois = new BufferedReader(new FileReader(file));
-        String line = ois.readLine();
-        if (line == null) {
-            ois.close();
-        } else {
-            do {
+        try (final BufferedReader ois = new BufferedReader(new FileReader(file))) {
+            String line = ois.readLine();
+            if (line != null) {
+                do {
 
-                // The same file is read again, using only name, floor, shelf, ledge and position.
-                final StringTokenizer tokenizer = new StringTokenizer(line, ";");
-                tokenizer.nextToken();
-                final String modello = tokenizer.nextToken();
-                tokenizer.nextToken();
-                final String piano = tokenizer.nextToken();
-                final String scaffale = tokenizer.nextToken();
-                final String ripiano = tokenizer.nextToken();
-                final String posizione = tokenizer.nextToken();
-                // k walks the nine shelves as (floor-1)*3 + (shelf-1), so floor 2, shelf 3 gives k
-                // = 5. Floor or shelf values outside "1".."3" place nothing.
-                int k = 0;
-                for (int i = 1; i <= 3; i++) {
-                    for (int conta = 1; conta <= 3; conta++) {
+                    // The same file is read again, using only name, floor, shelf, ledge and position.
+                    final StringTokenizer tokenizer = new StringTokenizer(line, ";");
+                    tokenizer.nextToken();
+                    final String modello = tokenizer.nextToken();
+                    tokenizer.nextToken();
+                    final String piano = tokenizer.nextToken();
+                    final String scaffale = tokenizer.nextToken();
+                    final String ripiano = tokenizer.nextToken();
+                    final String posizione = tokenizer.nextToken();
+                    // k walks the nine shelves as (floor-1)*3 + (shelf-1), so floor 2, shelf 3 gives k
+                    // = 5. Floor or shelf values outside "1".."3" place nothing.
+                    int k = 0;
+                    for (int i = 1; i <= 3; i++) {
+                        for (int conta = 1; conta <= 3; conta++) {
 
-                        if (piano.equals(String.valueOf(i))) {
-                            if (scaffale.equals(String.valueOf(conta))) {
-                                // Ledge is the table row and position the column. Both must parse
-                                // as int and lie inside the shelf table.
-                                GUI_MainImpl.getShelves()[k].getTabella().setValueAt(modello, Integer.parseInt(ripiano),
-                                        Integer.parseInt(posizione));
+                            if (piano.equals(String.valueOf(i))) {
+                                if (scaffale.equals(String.valueOf(conta))) {
+                                    // Ledge is the table row and position the column. Both must parse
+                                    // as int and lie inside the shelf table.
+                                    GUI_MainImpl.getShelves()[k].getTabella().setValueAt(modello, Integer.parseInt(ripiano),
+                                            Integer.parseInt(posizione));
+                                }
                             }
+                            k++;
                         }
-                        k++;
                     }
-                }
-                line = ois.readLine();
-            } while (line != null);
-            ois.close();
+                    line = ois.readLine();
+                } while (line != null);
+            }
         }
 
     }
