@@ -81,8 +81,9 @@ class ChecksTest {
         Ui.click(form, "CANCEL");
 
         final Object[][] wrong = { { 0, "1234567890", "(err.code)" }, { 2, "4", "(1,2 or 3!)" },
-                { 2, "x", "(1,2 or 3!)" }, { 3, "0", "(1,2 or 3)" }, { 4, "50", "(from 0 to 49)" }, { 5, "-1", "(from 0 to 4)" },
-                { 6, "0", "err.price" }, { 0, "111111111", "Err. Write an other code!" } };
+                { 2, "x", "(1,2 or 3!)" }, { 3, "0", "(1,2 or 3)" }, { 4, "50", "(from 0 to 49)" },
+                { 5, "-1", "(from 0 to 4)" }, { 6, "0", "err.price" },
+                { 0, "111111111", "Err. Write an other code!" } };
         for (final Object[] c : wrong) {
             Ui.fill(form, "Motorola", with((Integer) c[0], (String) c[1]));
             Ui.click(form, "NEW");
