@@ -63,7 +63,7 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
     private final JPanel vendita = new JPanel();
     private Controller ctrl;
     @SuppressWarnings("unused")
-    private static JButton quattro, cinque, login, logout;
+    private static JButton nuovoSmart, vendi, login, logout;
     private static String[] nomi_pulsanti;
 
     private static final int NUM_OF_SHELVES = 9;
@@ -71,10 +71,10 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
     private final PanelInsertionSmart panelInsertion = new PanelInsertionSmart();
     private final PanelSellSmart panelSales = new PanelSellSmart();
 
-    private static ImageIcon icon = createImageIcon("/cerca.png"); // icona cerca
-    private static ImageIcon icon2 = createImageIcon("/report.png"); // icona report
-    private static ImageIcon icon3 = createImageIcon("/vendi.png"); // icona vendi
-    private static ImageIcon icon4 = createImageIcon("/nuovoSmart.png"); // icona nuovo smartphone
+    private static ImageIcon iconCerca = createImageIcon("/cerca.png"); // icona cerca
+    private static ImageIcon iconReport = createImageIcon("/report.png"); // icona report
+    private static ImageIcon iconVendi = createImageIcon("/vendi.png"); // icona vendi
+    private static ImageIcon iconNuovoSmart = createImageIcon("/nuovoSmart.png"); // icona nuovo smartphone
     private Font f;
     private final TitledBorder configBorderMagazzino = BorderFactory.createTitledBorder("Store's Panel");
     private final TitledBorder configBorderVendite = BorderFactory.createTitledBorder("Panel sales");
@@ -120,8 +120,8 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
             mappa.put(nomi_pulsanti[i], new JButton(nomi_pulsanti[i]));
             // Every button gets the search icon, then entry 0 is reset to the report icon each
             // pass, so only the first button ends with the report icon.
-            mappa.get(nomi_pulsanti[i]).setIcon(icon);
-            mappa.get(nomi_pulsanti[0]).setIcon(icon2);
+            mappa.get(nomi_pulsanti[i]).setIcon(iconCerca);
+            mappa.get(nomi_pulsanti[0]).setIcon(iconReport);
             mappa.get(nomi_pulsanti[i]).setFont(f);
             mappa.get(nomi_pulsanti[i]).setForeground(Color.BLACK);
             // Every button shares this listener. It checks only entries 1..4, so Report clicks
@@ -160,10 +160,10 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
 
         // These buttons start disabled. Logout disables them again and re-enables Login, and the
         // static getters let other windows toggle them.
-        quattro = new JButton("New", icon4);
-        quattro.setFont(f);
-        quattro.setForeground(Color.BLUE);
-        quattro.addActionListener(new ActionListener() {
+        nuovoSmart = new JButton("New", iconNuovoSmart);
+        nuovoSmart.setFont(f);
+        nuovoSmart.setForeground(Color.BLUE);
+        nuovoSmart.addActionListener(new ActionListener() {
 
             @Override
             public void actionPerformed(final ActionEvent e) {
@@ -173,11 +173,11 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
 
             }
         });
-        quattro.setEnabled(false);
-        cinque = new JButton("Sell", icon3);
-        cinque.setFont(f);
-        cinque.setForeground(Color.BLUE);
-        cinque.addActionListener(new ActionListener() {
+        nuovoSmart.setEnabled(false);
+        vendi = new JButton("Sell", iconVendi);
+        vendi.setFont(f);
+        vendi.setForeground(Color.BLUE);
+        vendi.addActionListener(new ActionListener() {
 
             @Override
             public void actionPerformed(final ActionEvent e) {
@@ -187,7 +187,7 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
 
             }
         });
-        cinque.setEnabled(false);
+        vendi.setEnabled(false);
         login = new JButton(" Login ");
         login.setFont(f);
         login.setForeground(Color.RED);
@@ -210,15 +210,15 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
             @Override
             public void actionPerformed(final ActionEvent e) {
 
-                quattro.setEnabled(false);
-                cinque.setEnabled(false);
+                nuovoSmart.setEnabled(false);
+                vendi.setEnabled(false);
                 login.setEnabled(true);
 
             }
         });
         vendita.add(login);
-        vendita.add(quattro);
-        vendita.add(cinque);
+        vendita.add(nuovoSmart);
+        vendita.add(vendi);
         vendita.add(logout);
         sinistra.add(magazzino);
         sinistra.add(vendita);
@@ -287,20 +287,20 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
         listShelves = listShelf;
     }
 
-    public static JButton getQuattro() {
-        return quattro;
+    public static JButton getNuovoSmart() {
+        return nuovoSmart;
     }
 
-    public static void setQuattro(final JButton four) {
-        quattro = four;
+    public static void setNuovoSmart(final JButton newSmart) {
+        nuovoSmart = newSmart;
     }
 
-    public static JButton getCinque() {
-        return cinque;
+    public static JButton getVendi() {
+        return vendi;
     }
 
-    public static void setCinque(final JButton five) {
-        cinque = five;
+    public static void setVendi(final JButton sell) {
+        vendi = sell;
     }
 
     public static JButton getLogin() {

@@ -76,8 +76,8 @@ public class PasswordGUI extends JFrame{
 				if(model.check()) {
 					setVisible(false);
 					//mi permette di entrare nella gestione del negozio!
-					GUI_MainImpl.getQuattro().setEnabled(true);
-					GUI_MainImpl.getCinque().setEnabled(true);
+					GUI_MainImpl.getNuovoSmart().setEnabled(true);
+					GUI_MainImpl.getVendi().setEnabled(true);
 					GUI_MainImpl.getLogin().setEnabled(false);
 				}else{
 					JOptionPane.showMessageDialog(PasswordGUI.this, "Wrong code!", "Incorrect data!" , JOptionPane.ERROR_MESSAGE);

@@ -75,8 +75,8 @@ class JobsTest {
     }
 
     private static void assertLoggedIn(final boolean in) {
-        assertEquals(in, GUI_MainImpl.getQuattro().isEnabled());
-        assertEquals(in, GUI_MainImpl.getCinque().isEnabled());
+        assertEquals(in, GUI_MainImpl.getNuovoSmart().isEnabled());
+        assertEquals(in, GUI_MainImpl.getVendi().isEnabled());
         assertEquals(!in, GUI_MainImpl.getLogin().isEnabled());
     }
 
