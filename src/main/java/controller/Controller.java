@@ -23,7 +23,7 @@ public class Controller implements IController {
 
     // ATTRIBUTI
     private static SmartphoneImpl smart;
-    private final Set<GUI_Main> view_2 = new HashSet<>();
+    private final Set<GUI_Main> views = new HashSet<>();
     private final Model modello = new Model();
     private String file;
 
@@ -42,7 +42,7 @@ public class Controller implements IController {
                 do {
                     final StringTokenizer tokenizer = new StringTokenizer(s, ";");
                     final String codice = tokenizer.nextToken();
-                    final String model1 = tokenizer.nextToken();
+                    final String nome = tokenizer.nextToken();
                     final String categoria = tokenizer.nextToken();
                     final String piano = tokenizer.nextToken();
                     final String scaffale = tokenizer.nextToken();
@@ -50,7 +50,7 @@ public class Controller implements IController {
                     final String posizione = tokenizer.nextToken();
                     final String prezzo = tokenizer.nextToken();
                     // The file puts the code first, but the constructor takes the name first.
-                    smart = new SmartphoneImpl(model1, codice, categoria);
+                    smart = new SmartphoneImpl(nome, codice, categoria);
                     smart.setPiano(piano);
                     smart.setScaffale(scaffale);
                     smart.setRipiano(ripiano);
@@ -70,8 +70,8 @@ public class Controller implements IController {
      * nella tabella relativa allo scaffale indicato
      */
     public void loadWarehouse() throws IOException, ClassNotFoundException {
-        try (final BufferedReader ois = new BufferedReader(new FileReader(file))) {
-            String line = ois.readLine();
+        try (final BufferedReader read = new BufferedReader(new FileReader(file))) {
+            String line = read.readLine();
             if (line != null) {
                 do {
 
@@ -101,7 +101,7 @@ public class Controller implements IController {
                             k++;
                         }
                     }
-                    line = ois.readLine();
+                    line = read.readLine();
                 } while (line != null);
             }
         }
@@ -112,12 +112,12 @@ public class Controller implements IController {
     public void addView(final GUI_Main v) {
         // The view gets its controller before being stored, and closing the window relies on it.
         v.attachViewObserver(this);
-        view_2.add(v);
+        views.add(v);
     }
 
     @Override
     public void removeView(final GUI_Main v) {
-        view_2.remove(v);
+        views.remove(v);
     }
 
     @Override
