@@ -253,15 +253,15 @@ public class GUI_MainImpl extends JFrame implements GUI_Main {
     public void createShelves() {
         // Indices 0-2, 3-5 and 6-8 form the three groups that Controller.loadWarehouse maps to
         // floors 1, 2 and 3.
-        shelves[0] = new Shelf(shelves_name[0], 1, 0, 0);
-        shelves[1] = new Shelf(shelves_name[1], 2, 330, 0);
-        shelves[2] = new Shelf(shelves_name[2], 3, 660, 0);
-        shelves[3] = new Shelf(shelves_name[3], 1, 0, 0);
-        shelves[4] = new Shelf(shelves_name[4], 2, 330, 0);
-        shelves[5] = new Shelf(shelves_name[5], 3, 660, 0);
-        shelves[6] = new Shelf(shelves_name[6], 1, 0, 0);
-        shelves[7] = new Shelf(shelves_name[7], 2, 330, 0);
-        shelves[8] = new Shelf(shelves_name[8], 3, 660, 0);
+        shelves[0] = new Shelf(shelves_name[0], Utilities.FIRST, Utility.X, 0);
+        shelves[1] = new Shelf(shelves_name[1], Utilities.SECOND, Utility.X2, 0);
+        shelves[2] = new Shelf(shelves_name[2], Utilities.THIRD, Utility.X3, 0);
+        shelves[3] = new Shelf(shelves_name[3], Utilities.FIRST, Utility.X, 0);
+        shelves[4] = new Shelf(shelves_name[4], Utilities.SECOND, Utility.X2, 0);
+        shelves[5] = new Shelf(shelves_name[5], Utilities.THIRD, Utility.X3, 0);
+        shelves[6] = new Shelf(shelves_name[6], Utilities.FIRST, Utility.X, 0);
+        shelves[7] = new Shelf(shelves_name[7], Utilities.SECOND, Utility.X2, 0);
+        shelves[8] = new Shelf(shelves_name[8], Utilities.THIRD, Utility.X3, 0);
 
         for (int i = 0; i < shelves.length; i++) {
             listShelves.add(shelves[i]);

@@ -12,6 +12,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import model.Utility;
+
 /**
  * 
  * This class manages the window used to choose which plane's shelves are shown.
@@ -42,7 +44,7 @@ public class LogistGUI extends JFrame{
 	public  LogistGUI() {
 		//dimensioni del frame
 			
-		setSize(400, 150);
+		setSize(Utility.WIDTH, Utility.HEIGHT);
 		setTitle("Logistic Window ");
 		
 		GridBagConstraints bag1 ;
@@ -78,7 +80,7 @@ public class LogistGUI extends JFrame{
 		getContentPane().add(panel, BorderLayout.CENTER);
 		getContentPane().add(panel2, BorderLayout.SOUTH);
 
-		setLocation(0, 200);
+		setLocation(Utility.X, Utility.Y);
 		setVisible(true);
 
 		

@@ -23,6 +23,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
 import javax.swing.JTextField;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
@@ -30,6 +31,7 @@ import javax.swing.border.TitledBorder;
 
 import model.Model;
 import model.SmartphoneImpl;
+import model.Utility;
 import model.interfaces.Smartphone;
 
 import view.interfaces.Panel_Insertion_Smartphone;
@@ -73,8 +75,8 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 	//Operation constructor
 	public PanelInsertionSmart() {
 		super("Add Smartphone");
-		getRootPane().setWindowDecorationStyle(0);		
-		setSize(450 , 600);
+		getRootPane().setWindowDecorationStyle(JRootPane.NONE);		
+		setSize(Utility.WIDTH_P , Utility.HEIGHT_P);
 		setLocation(400, 50);
 
 		//only the jframe
@@ -293,7 +295,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 		} 
 		// A code of ten or more characters is rejected. For example, "1234567890" fails while
 		// "123456789" passes.
-		if(controllo && mappa.get(nomi[code]).getText().length() > 9){
+		if(controllo && mappa.get(nomi[code]).getText().length() > Utility.CODE_LIMIT){
 			map.get(label[code]).setVisible(true);
 			controllo = false;
 		}else if(controllo){ 
@@ -415,7 +417,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 		int ledge = 4;
 		try{
 			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[ledge]).getText()) < 0 || 
-					Integer.parseInt(mappa.get(nomi[ledge]).getText()) > 49){
+					Integer.parseInt(mappa.get(nomi[ledge]).getText()) > Utility.LAST_LEDGE){
 
 				map.get(label[ledge]).setVisible(true);		
 				return false;
@@ -441,7 +443,7 @@ public class PanelInsertionSmart extends JFrame implements Panel_Insertion_Smart
 		int pos = 5;
 		try{
 			if(!(isNotNull()) || Integer.parseInt(mappa.get(nomi[pos]).getText()) < 0 || 
-					Integer.parseInt(mappa.get(nomi[pos]).getText()) > 4){
+					Integer.parseInt(mappa.get(nomi[pos]).getText()) > Utility.LAST_POSITION){
 
 				map.get(label[pos]).setVisible(true);		
 				return false;

@@ -17,6 +17,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
 import javax.swing.JTextField;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
@@ -55,7 +56,7 @@ public class PanelSellSmart extends JFrame {
 	//constructor to sell a smartphone
 	public PanelSellSmart() {
 		super("Sell Smartphone");
-		getRootPane().setWindowDecorationStyle(0);		
+		getRootPane().setWindowDecorationStyle(JRootPane.NONE);		
 		setSize(400 , 330);
 		setLocation(500, 200);
 		

@@ -41,8 +41,8 @@ public class PasswordGUI extends JFrame{
 	 */
 	public PasswordGUI(List<Integer> pwd) {
 		//ELEMENTO FONDAMENTALE DEL CONSTRUCTOR: DIMENSIONI DEL FRAME
-		setSize(660, 100);
-		setLocation(300, 250);
+		setSize(Utilities.WIDTH, Utilities.HEIGHT);
+		setLocation(Utilities.X, Utilities.Y);
 		setTitle("The secret code of the store:");
 		
 		//initialization the correct password.

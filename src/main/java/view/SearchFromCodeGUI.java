@@ -12,6 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import model.Model;
+import model.Utility;
 import model.interfaces.Smartphone;
 
 /**
@@ -30,7 +31,7 @@ public class SearchFromCodeGUI extends JFrame{
 	 * the 'Exit' button which makes the jFrame not visible.
 	 */
 	public SearchFromCodeGUI(){
-		this.setSize(400, 150);
+		this.setSize(Utility.WIDTH, Utility.HEIGHT);
 		this.setTitle("Search from smartphone'code");
 		panel.add(new JLabel("Insert smartphone's code: "));
 		panel.add(text);
@@ -74,7 +75,7 @@ public class SearchFromCodeGUI extends JFrame{
 		});
 		this.getContentPane().add(panel,BorderLayout.CENTER);
 		this.getContentPane().add(panel2,BorderLayout.SOUTH);
-		this.setLocation(0, 200);
+		this.setLocation(Utility.X, Utility.Y);
 		this.setVisible(true);
 	}
 }

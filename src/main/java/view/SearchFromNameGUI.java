@@ -12,6 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import model.Model;
+import model.Utility;
 import model.interfaces.Smartphone;
 
 /**
@@ -32,7 +33,7 @@ public class SearchFromNameGUI extends JFrame{
 	 * the 'Exit' button which makes the jFrame not visible.
 	 */
 	public SearchFromNameGUI(){
-		this.setSize(400, 150);
+		this.setSize(Utility.WIDTH, Utility.HEIGHT);
 		this.setTitle("Search from smartphone's name");
 		panel.add(new JLabel("Insert smartphone's name: "));
 		panel.add(text);
@@ -61,14 +62,14 @@ public class SearchFromNameGUI extends JFrame{
 			            if(s.getNome().equalsIgnoreCase(text.getText())){
 			            	// This column order must match the headers of TableResearchSmartphone:
 			            	// code, model, category, plane, shelf, ledge, position, price.
-			            	tabella.getTabella().setValueAt(s.getCodice(), conta, 0);
-			            	tabella.getTabella().setValueAt(s.getNome(),conta,1);
-			            	tabella.getTabella().setValueAt(s.getCategoria(),conta,2);
-			            	tabella.getTabella().setValueAt(s.getPiano(),conta,3);
-			            	tabella.getTabella().setValueAt(s.getScaffale(),conta,4);
-			            	tabella.getTabella().setValueAt(s.getRipiano(),conta,5);
-			            	tabella.getTabella().setValueAt(s.getPosizione(),conta,6);
-			            	tabella.getTabella().setValueAt(s.getPrezzo(),conta,7);
+			            	tabella.getTabella().setValueAt(s.getCodice(), conta, Utility.CODE_POS);
+			            	tabella.getTabella().setValueAt(s.getNome(),conta,Utility.NAME_POS);
+			            	tabella.getTabella().setValueAt(s.getCategoria(),conta,Utility.CATEGORY_POS);
+			            	tabella.getTabella().setValueAt(s.getPiano(),conta,Utility.PLAN_POS);
+			            	tabella.getTabella().setValueAt(s.getScaffale(),conta,Utility.SHELF_POS);
+			            	tabella.getTabella().setValueAt(s.getRipiano(),conta,Utility.LEDGE_POS);
+			            	tabella.getTabella().setValueAt(s.getPosizione(),conta,Utility.POSITION_POS);
+			            	tabella.getTabella().setValueAt(s.getPrezzo(),conta,Utility.PRICE_POS);
 			            	conta++;
 			            }
 			        }
@@ -87,7 +88,7 @@ public class SearchFromNameGUI extends JFrame{
 		});
 		this.getContentPane().add(panel,BorderLayout.CENTER);
 		this.getContentPane().add(panel2,BorderLayout.SOUTH);
-		this.setLocation(0, 200);
+		this.setLocation(Utility.X, Utility.Y);
 		this.setVisible(true);
 	}
 }

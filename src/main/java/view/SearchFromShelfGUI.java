@@ -11,6 +11,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import model.Utility;
+
 /**
  * Search of smartphones of a specific shelf inserting its name. 
  */
@@ -29,7 +31,7 @@ public class SearchFromShelfGUI extends JFrame{
 	 * the 'Exit' button which makes the jFrame not visible.
 	 */
 	public SearchFromShelfGUI(){
-		this.setSize(400, 150);
+		this.setSize(Utility.WIDTH, Utility.HEIGHT);
 		this.setTitle("Search from shelf's name");
 		panel.add(new JLabel("Insert shelf's name: "));
 		panel.add(text);
@@ -81,7 +83,7 @@ public class SearchFromShelfGUI extends JFrame{
 		});
 		this.getContentPane().add(panel,BorderLayout.CENTER);
 		this.getContentPane().add(panel2,BorderLayout.SOUTH);
-		this.setLocation(0, 200);
+		this.setLocation(Utility.X, Utility.Y);
 		this.setVisible(true);
 	}
 }

@@ -9,6 +9,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
+import model.Utility;
+
 /**
  * This class controls to show the search of smartphones 
  * of a specified model in a table form.
@@ -29,11 +31,11 @@ public class TableResearchSmartphone extends JFrame{
 		tm = new AbstractTableModel(){
 		        // columnNames is never filled. Only its length, 8, is used, to give the column
 		        // count, while the header text comes from getColumnName.
-		        private String[] columnNames = new String[8];
+		        private String[] columnNames = new String[Utility.COLUMN_NAMES];
 		        // The row count is fixed here. Writes are valid only for rows 0 to numTelefoni -
 		        // 1, so writing more matches throws ArrayIndexOutOfBoundsException. A count of 0
 		        // gives an empty table, and a negative count throws NegativeArraySizeException.
-		        private Object[][] data = new Object[numTelefoni][8];
+		        private Object[][] data = new Object[numTelefoni][Utility.COLUMN_NAMES];
 		        @Override
 				public int getRowCount() {
 		            return data.length;
