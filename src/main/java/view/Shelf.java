@@ -68,16 +68,12 @@ public class Shelf extends JInternalFrame{
 	    		// Any column index from 4 up gets the last header, C4.
 	    		switch (col) {
 	    			case 0:
-	    				m.containsKey(0);
 	    				return m.get(0);
 	    			case 1:
-	    				m.containsKey(1);
 	    				return m.get(1);
 	    			case 2:
-	    				m.containsKey(2);
 	    				return m.get(2);
 	    			case 3:
-	    				m.containsKey(3);
 	    				return m.get(3);
 	    			default:
 	    				return m.get(4);

@@ -71,25 +71,18 @@ public class TableResearchSmartphone extends JFrame{
 		    			// Every index from 7 up gets PRICE.
 		    			switch (col) {
 		    					case 0:
-		    						m.containsKey(0);
 		    						return m.get(0);
 		    					case 1:
-		    						m.containsKey(1);
 		    						return m.get(1);
 		    					case 2:
-		    						m.containsKey(2);
 		    						return m.get(2);
 		    					case 3:
-		    						m.containsKey(3);
 		    						return m.get(3);
 		    					case 4:
-		    						m.containsKey(4);
 		    						return m.get(4);
 		    					case 5:
-		    						m.containsKey(5);
 		    						return m.get(5);
 		    					case 6: 
-		    						m.containsKey(6);
 		    						return m.get(6);
 		    					default:
 		    						return m.get(7);

@@ -55,7 +55,6 @@ public class TableSmartphoneNames extends JFrame{
 		    		m.put(1, "MODEL");
 		    		switch (col) {
 		    				case 0:
-		    						m.containsKey(0);
 		    						return m.get(0);
 		    				// Every index other than 0 gets MODEL.
 		    				default: return m.get(1);
